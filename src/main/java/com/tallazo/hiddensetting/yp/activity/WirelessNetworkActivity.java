@@ -391,7 +391,7 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
             this.context = context;
             this.arrCategories = arrCategories;
             this.languages = languages;
-            myAnim = AnimationUtils.loadAnimation(context, R.anim.viewpush);
+            myAnim = AnimationUtils.loadAnimation(context, R.anim.view_push);
 
         }
 
@@ -431,10 +431,12 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
                 @Override
                 public void onClick(View v) {
                     v.setAnimation(myAnim);
-                    int pos = (int) v.getTag();
+                    // The row's place in its category's full list, not in the filtered list,
+                    // picks the dialog and the settings screen.
+                    int pos = arrCategories.get((int) v.getTag()).getPosition();
                     // The category name must equal one of the four literals below exactly; any
                     // other value opens no dialog.
-                    String cat = arrCategories.get(pos).getCat_Name();
+                    String cat = arrCategories.get((int) v.getTag()).getCat_Name();
                     // The position indexes below are tied to the row order getAlldata returns for
                     // each category, and they mirror the branches in showDailogue's OK handler.
                     // Reordering rows or adding one means changing both lists together.
@@ -698,7 +700,7 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
                             } else if (pos == 5) {
                                 Intent intent = new Intent();
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.setAction("airplane_mode_enabled");
+                                intent.setAction(Settings.ACTION_AIRPLANE_MODE_SETTINGS);
                                 startActivity(intent);
                             } else if (pos == 6) {
                                 Intent intent = new Intent();
@@ -1177,7 +1179,7 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
                 adView = new AdView(this);
                 AdSize adSize = getAdSize();
                 adView.setAdSize(adSize);
-                adView.setAdUnitId(eu_consent_Helper.admob_rectangle_ad_unit);
+                adView.setAdUnitId(eu_consent_Helper.admob_banner_ad_unit);
                 adView.loadAd(banner_adRequest);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 rel_ad_layout = findViewById(R.id.ad_layout);
