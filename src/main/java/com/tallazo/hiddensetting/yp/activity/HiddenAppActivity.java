@@ -63,8 +63,9 @@ public class HiddenAppActivity extends AppCompatActivity {
 
         packagemanager = getPackageManager();
         // GET_ACTIVITIES fills PackageInfo.activities. Without it, the per-activity check in the
-        // handler would always see null.
-        appList = getPackageManager().getInstalledPackages(PackageManager.GET_ACTIVITIES);
+        // handler would always see null; without MATCH_DISABLED_COMPONENTS it would never see a
+        // disabled activity.
+        appList = getPackageManager().getInstalledPackages(PackageManager.GET_ACTIVITIES | PackageManager.MATCH_DISABLED_COMPONENTS);
         // The adapter shares the two lists the handler fills. They must stay parallel, so the same
         // index always refers to the same app.
         appsCustomAdapter = new AppsCustomAdapter(HiddenAppActivity.this, app_package_array_list, appname_array);
