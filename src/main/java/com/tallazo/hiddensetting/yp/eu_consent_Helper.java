@@ -1,8 +1,8 @@
 package com.tallazo.hiddensetting.yp;
 
 /**
- * Ad settings shared by the screens. The *_code fields and adtype hold the FastSave keys that the
- * unit ids and the ad type are stored under; the other fields hold what was last loaded.
+ * Ad settings shared by the screens. banner_code to open_code and adtype hold the FastSave keys
+ * that the unit ids and the ad type are stored under; the other fields hold what was last loaded.
  */
 public class eu_consent_Helper {
     public static boolean is_show_open_ad = false;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioGroup;
 
+import com.tallazo.hiddensetting.yp.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -18,7 +20,7 @@ final class AppStart {
 
     static MainActivity launcher(int languagePos) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((RadioGroup) main.findViewById(com.tallazo.hiddensetting.yp.R.id.rg_language)).getChildAt(languagePos).performClick();
+        ((RadioGroup) main.findViewById(R.id.rg_language)).getChildAt(languagePos).performClick();
         return main;
     }
 
