@@ -38,11 +38,11 @@ public class CustomKeyboard {
         mKeyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
             @Override
             public void onKey(int primaryCode, int[] keyCodes) {
-                View focus = mHostActivity.getWindow().getCurrentFocus();
                 if (primaryCode == Keyboard.KEYCODE_CANCEL) {
                     hideCustomKeyboard();
                     return;
                 }
+                View focus = mHostActivity.getWindow().getCurrentFocus();
                 if (!(focus instanceof EditText)) {
                     return;
                 }
