@@ -360,7 +360,7 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
         if (requestCode == SST_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                if (result.size() > 1) {
+                if (result.size() > 0) {
                     for (int i = 0; i < result.size(); i++) {
                         // Each setText fires the TextWatcher, so the list is refiltered once per
                         // entry. The field ends up holding the last entry of the list.

@@ -162,10 +162,17 @@ public class WirelessNetworkActivityTest {
         activity.iv_mike.performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("fr-FR", asked.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
-        Intent answer = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("blue", "wifi")));
+        Intent answer = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("blue")));
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer);
+        AppStart.idle();
+        assertEquals("blue", activity.et_id.getText().toString());
+        assertEquals(1, activity.rv_hidesetting.getItemCount());
+        answer.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("blue", "wifi")));
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer);
         AppStart.idle();
         assertEquals("wifi", activity.et_id.getText().toString());
         assertEquals(2, activity.rv_hidesetting.getItemCount());
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_CANCELED, answer.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("blue"))));
+        assertEquals("wifi", activity.et_id.getText().toString());
     }
 }
