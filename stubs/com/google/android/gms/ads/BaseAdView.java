@@ -30,6 +30,10 @@ public class BaseAdView extends TextView {
         return adUnitId;
     }
 
+    /** The stand-in holds no ad, so there is nothing to release. */
+    public void destroy() {
+    }
+
     protected void showPlaceholder() {
         setText("Ad");
         setTextColor(Color.BLACK);

@@ -110,7 +110,7 @@ public class HiddenAppActivity extends AppCompatActivity {
                             // from being listed more than once.
                             if (!isSystemApp && !HiddenAppActivity.this.app_package_array_list.contains(ai.packageName)) {
                                 HiddenAppActivity.this.app_package_array_list.add(ai.packageName);
-                                HiddenAppActivity.this.appname_array.add((String) ai.applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager));
+                                HiddenAppActivity.this.appname_array.add(ai.applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
                             }
                         }
                     }
@@ -120,7 +120,7 @@ public class HiddenAppActivity extends AppCompatActivity {
                     boolean isSystemApp2 = (HiddenAppActivity.this.appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                     if (!isSystemApp2 && !HiddenAppActivity.this.app_package_array_list.contains(HiddenAppActivity.this.appList.get(total).packageName)) {
                         HiddenAppActivity.this.app_package_array_list.add(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                        HiddenAppActivity.this.appname_array.add((String) HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager));
+                        HiddenAppActivity.this.appname_array.add(HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
                     }
                 }
                 // getLaunchIntentForPackage can return an INFO-category intent when no LAUNCHER
@@ -132,7 +132,7 @@ public class HiddenAppActivity extends AppCompatActivity {
                         if (!isSystemApp3) {
                             if (!HiddenAppActivity.this.app_package_array_list.contains(HiddenAppActivity.this.appList.get(total).packageName)) {
                                 HiddenAppActivity.this.app_package_array_list.add(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                                HiddenAppActivity.this.appname_array.add((String) HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager));
+                                HiddenAppActivity.this.appname_array.add(HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
                             }
                         }
                     }
@@ -140,7 +140,7 @@ public class HiddenAppActivity extends AppCompatActivity {
                     boolean isSystemApp4 = (HiddenAppActivity.this.appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                     if (!isSystemApp4 && !HiddenAppActivity.this.app_package_array_list.contains(HiddenAppActivity.this.appList.get(total).packageName)) {
                         HiddenAppActivity.this.app_package_array_list.add(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                        HiddenAppActivity.this.appname_array.add((String) HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager));
+                        HiddenAppActivity.this.appname_array.add(HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
                     }
                 }
             }

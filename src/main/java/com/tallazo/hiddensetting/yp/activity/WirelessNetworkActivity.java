@@ -205,7 +205,7 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
         if (view == null) {
             view = new View(activity);
         }
-        imm.toggleSoftInput(0, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -1140,7 +1140,8 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
     }
 
     /**
-     * Builds a request for the stored ad type and adds a freshly created banner view to ad_layout.
+     * Builds a request for the stored ad type and puts a freshly created banner view in ad_layout,
+     * in place of the one an earlier resume added.
      * Only type "1", a standard AdView, and type "2", an AdManagerAdView, are handled; any other
      * type builds nothing and adds nothing.
      */
@@ -1172,6 +1173,16 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
                             .Builder()
                             .build();
                 }
+            }
+            // Each resume loads a new banner, so the one from the last resume is taken out and
+            // destroyed first.
+            rel_ad_layout = findViewById(R.id.ad_layout);
+            rel_ad_layout.removeAllViews();
+            if (adView != null) {
+                adView.destroy();
+            }
+            if (adManagerAdView != null) {
+                adManagerAdView.destroy();
             }
             // The type check here must match the one above, so the view type always gets the
             // request built for it. A mismatch would load a null request.

@@ -49,7 +49,10 @@ public class AdSlotTest {
         assertNull(activity.banner_adRequest.getNetworkExtrasBundle(AdMobAdapter.class));
 
         settings("2").commit();
-        activity = open().get();
+        ActivityController<WirelessNetworkActivity> controller = open();
+        controller.pause().resume();
+        activity = controller.get();
+        assertEquals(1, adLayout(activity).getChildCount());
         assertEquals("banner-unit", ((AdManagerAdView) adLayout(activity).getChildAt(0)).getAdUnitId());
     }
 
