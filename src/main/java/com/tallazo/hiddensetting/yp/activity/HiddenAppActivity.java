@@ -55,8 +55,8 @@ public class HiddenAppActivity extends AppCompatActivity {
     }
 
     private void initDefine() {
-        listView = (ListView) findViewById(R.id.lit);
-        txttv = (TextView) findViewById(R.id.txttv);
+        listView = findViewById(R.id.lit);
+        txttv = findViewById(R.id.txttv);
 
         app_package_array_list = new ArrayList<>();
         appname_array = new ArrayList<>();
@@ -79,9 +79,8 @@ public class HiddenAppActivity extends AppCompatActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                HiddenAppActivity.this.itemposition = position;
-                HiddenAppActivity hiddenAppActivity = HiddenAppActivity.this;
-                hiddenAppActivity.showDailogue("It will redirect to Application info page in your device where you can manage Application setting etc..", hiddenAppActivity.itemposition);
+                itemposition = position;
+                showDailogue("It will redirect to Application info page in your device where you can manage Application setting etc..", itemposition);
             }
         });
     }
@@ -95,52 +94,52 @@ public class HiddenAppActivity extends AppCompatActivity {
             int total = msg.getData().getInt("total");
             // The thread keeps posting until it sees STATE_DONE, so indices past the end can
             // arrive. The < check ignores them.
-            if (total == HiddenAppActivity.this.appList.size()) {
+            if (total == appList.size()) {
                 progressThread.setState(ProgressThread.STATE_DONE);
                 // Setting the adapter again redraws the list with everything collected.
                 listView.setAdapter(appsCustomAdapter);
             } else if (total < appList.size()) {
-                ActivityInfo[] receivers = HiddenAppActivity.this.appList.get(total).activities;
-                if (receivers != null) {
-                    for (ActivityInfo ai : receivers) {
-                        int enabledSetting = HiddenAppActivity.this.packagemanager.getComponentEnabledSetting(new ComponentName(ai.applicationInfo.packageName, ai.name));
+                ActivityInfo[] activities = appList.get(total).activities;
+                if (activities != null) {
+                    for (ActivityInfo ai : activities) {
+                        int enabledSetting = packagemanager.getComponentEnabledSetting(new ComponentName(ai.applicationInfo.packageName, ai.name));
                         if (enabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
                             boolean isSystemApp = (ai.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
                             // The package-name check keeps an app with several disabled activities
                             // from being listed more than once.
-                            if (!isSystemApp && !HiddenAppActivity.this.app_package_array_list.contains(ai.packageName)) {
-                                HiddenAppActivity.this.app_package_array_list.add(ai.packageName);
-                                HiddenAppActivity.this.appname_array.add(ai.applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
+                            if (!isSystemApp && !app_package_array_list.contains(ai.packageName)) {
+                                app_package_array_list.add(ai.packageName);
+                                appname_array.add(ai.applicationInfo.loadLabel(packagemanager).toString());
                             }
                         }
                     }
                 }
-                int ApplicationDisabledSetting = HiddenAppActivity.this.packagemanager.getApplicationEnabledSetting(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                if (ApplicationDisabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
-                    boolean isSystemApp2 = (HiddenAppActivity.this.appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-                    if (!isSystemApp2 && !HiddenAppActivity.this.app_package_array_list.contains(HiddenAppActivity.this.appList.get(total).packageName)) {
-                        HiddenAppActivity.this.app_package_array_list.add(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                        HiddenAppActivity.this.appname_array.add(HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
+                int applicationEnabledSetting = packagemanager.getApplicationEnabledSetting(appList.get(total).applicationInfo.packageName);
+                if (applicationEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
+                    boolean isSystemApp = (appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+                    if (!isSystemApp && !app_package_array_list.contains(appList.get(total).packageName)) {
+                        app_package_array_list.add(appList.get(total).applicationInfo.packageName);
+                        appname_array.add(appList.get(total).applicationInfo.loadLabel(packagemanager).toString());
                     }
                 }
                 // getLaunchIntentForPackage can return an INFO-category intent when no LAUNCHER
                 // activity exists. Such apps count as hidden here.
-                Intent ims = HiddenAppActivity.this.packagemanager.getLaunchIntentForPackage(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                if (ims != null) {
-                    if (!ims.getCategories().contains("android.intent.category.LAUNCHER")) {
-                        boolean isSystemApp3 = (HiddenAppActivity.this.appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-                        if (!isSystemApp3) {
-                            if (!HiddenAppActivity.this.app_package_array_list.contains(HiddenAppActivity.this.appList.get(total).packageName)) {
-                                HiddenAppActivity.this.app_package_array_list.add(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                                HiddenAppActivity.this.appname_array.add(HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
+                Intent launchIntent = packagemanager.getLaunchIntentForPackage(appList.get(total).applicationInfo.packageName);
+                if (launchIntent != null) {
+                    if (!launchIntent.getCategories().contains("android.intent.category.LAUNCHER")) {
+                        boolean isSystemApp = (appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+                        if (!isSystemApp) {
+                            if (!app_package_array_list.contains(appList.get(total).packageName)) {
+                                app_package_array_list.add(appList.get(total).applicationInfo.packageName);
+                                appname_array.add(appList.get(total).applicationInfo.loadLabel(packagemanager).toString());
                             }
                         }
                     }
                 } else {
-                    boolean isSystemApp4 = (HiddenAppActivity.this.appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-                    if (!isSystemApp4 && !HiddenAppActivity.this.app_package_array_list.contains(HiddenAppActivity.this.appList.get(total).packageName)) {
-                        HiddenAppActivity.this.app_package_array_list.add(HiddenAppActivity.this.appList.get(total).applicationInfo.packageName);
-                        HiddenAppActivity.this.appname_array.add(HiddenAppActivity.this.appList.get(total).applicationInfo.loadLabel(HiddenAppActivity.this.packagemanager).toString());
+                    boolean isSystemApp = (appList.get(total).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+                    if (!isSystemApp && !app_package_array_list.contains(appList.get(total).packageName)) {
+                        app_package_array_list.add(appList.get(total).applicationInfo.packageName);
+                        appname_array.add(appList.get(total).applicationInfo.loadLabel(packagemanager).toString());
                     }
                 }
             }
@@ -185,13 +184,13 @@ public class HiddenAppActivity extends AppCompatActivity {
             // Messages are handled in order, so once STATE_DONE is set, every index below the list
             // size has been processed and the empty check sees the final list.
             Progress.CloseProgress();
-            if (HiddenAppActivity.this.app_package_array_list.isEmpty()) {
+            if (app_package_array_list.isEmpty()) {
                 // The TextView may only be touched on the main thread, but this code runs on the
                 // worker thread.
-                HiddenAppActivity.this.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        HiddenAppActivity.this.txttv.setText("No Spy App Found");
+                        txttv.setText("No Spy App Found");
                     }
                 });
             }
@@ -223,28 +222,28 @@ public class HiddenAppActivity extends AppCompatActivity {
         // created.
         dialog.show();
 
-        TextView des = (TextView) dialog.findViewById(R.id.tv_desctip);
+        TextView des = dialog.findViewById(R.id.tv_desctip);
         des.setText(message);
-        Button btn2 = (Button) dialog.findViewById(R.id.cancel_btn);
-        ((Button) dialog.findViewById(R.id.ok_btn)).setOnClickListener(new View.OnClickListener() {
+        Button cancel_btn = dialog.findViewById(R.id.cancel_btn);
+        dialog.findViewById(R.id.ok_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The application-details settings action is available from API 9. The other
                 // branch targets the settings component directly for older releases.
-                if (Build.VERSION.SDK_INT >= 9) {
-                    startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + HiddenAppActivity.this.app_package_array_list.get(pos))));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+                    startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + app_package_array_list.get(pos))));
                     dialog.cancel();
                     return;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
-                intent.putExtra("com.android.settings.ApplicationPkgName", HiddenAppActivity.this.app_package_array_list.get(pos));
-                intent.putExtra("pkg", HiddenAppActivity.this.app_package_array_list.get(pos));
-                HiddenAppActivity.this.startActivity(intent);
+                intent.putExtra("com.android.settings.ApplicationPkgName", app_package_array_list.get(pos));
+                intent.putExtra("pkg", app_package_array_list.get(pos));
+                startActivity(intent);
                 dialog.cancel();
             }
         });
-        btn2.setOnClickListener(new View.OnClickListener() {
+        cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
