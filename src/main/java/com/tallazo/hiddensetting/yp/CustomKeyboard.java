@@ -32,7 +32,7 @@ public class CustomKeyboard {
     public CustomKeyboard(Activity host, int viewid, OnKeyboardStateChangedListener listener, int languagePos) {
         mHostActivity = host;
         mListener = listener;
-        mKeyboardView = (KeyboardView) host.findViewById(viewid);
+        mKeyboardView = host.findViewById(viewid);
         mKeyboardView.setKeyboard(new Keyboard(host, KEYBOARDS[languagePos]));
         mKeyboardView.setPreviewEnabled(false);
         mKeyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {

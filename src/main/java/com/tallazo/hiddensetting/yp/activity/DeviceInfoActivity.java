@@ -41,19 +41,19 @@ public class DeviceInfoActivity extends AppCompatActivity implements View.OnClic
         context = this;
         // The animation is loaded once and replayed on whichever card is tapped.
         myAnim = AnimationUtils.loadAnimation(DeviceInfoActivity.this,R.anim.view_push);
-        btn_deviceInfo = (CardView) findViewById(R.id.btn_deviceInfo);
-        btn_battery = (CardView) findViewById(R.id.btn_battery);
-        btn_storage = (CardView) findViewById(R.id.btn_storage);
-        btn_sensors = (CardView) findViewById(R.id.btn_sensors);
-        btn_processor = (CardView) findViewById(R.id.btn_processor);
+        btn_deviceInfo = findViewById(R.id.btn_deviceInfo);
+        btn_battery = findViewById(R.id.btn_battery);
+        btn_storage = findViewById(R.id.btn_storage);
+        btn_sensors = findViewById(R.id.btn_sensors);
+        btn_processor = findViewById(R.id.btn_processor);
 
-        tv_device = (TextView) findViewById(R.id.tv_device);
-        tv_cpu = (TextView) findViewById(R.id.tv_cpu);
-        tv_battery = (TextView) findViewById(R.id.tv_battery);
-        tv_storage = (TextView) findViewById(R.id.tv_storage);
-        tv_sensors = (TextView) findViewById(R.id.tv_sensors);
-        tv_location = (TextView) findViewById(R.id.tv_location);
-        btn_LocationInfo = (CardView) findViewById(R.id.btn_LocationInfo);
+        tv_device = findViewById(R.id.tv_device);
+        tv_cpu = findViewById(R.id.tv_cpu);
+        tv_battery = findViewById(R.id.tv_battery);
+        tv_storage = findViewById(R.id.tv_storage);
+        tv_sensors = findViewById(R.id.tv_sensors);
+        tv_location = findViewById(R.id.tv_location);
+        btn_LocationInfo = findViewById(R.id.btn_LocationInfo);
 
         btn_deviceInfo.setOnClickListener(this);
         btn_battery.setOnClickListener(this);

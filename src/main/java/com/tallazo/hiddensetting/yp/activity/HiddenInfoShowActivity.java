@@ -42,8 +42,8 @@ public class HiddenInfoShowActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.hidden_info_show);
         getSupportActionBar().hide();
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv_title = findViewById(R.id.tv_title);
+        tv_info = findViewById(R.id.tv_info);
         tv_title.setText(getIntent().getStringExtra("cat_Name"));
         checkCateg = getIntent().getIntExtra("checkCateg", 0);
         showInfo();

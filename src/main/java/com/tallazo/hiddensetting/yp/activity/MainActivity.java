@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         context = this;
         // Every screen that loads ads reads FastSave, so it is ready before any of them opens.
         FastSave.init(context);
-        rg_language = (RadioGroup) findViewById(R.id.rg_language);
+        rg_language = findViewById(R.id.rg_language);
         ((RadioButton) rg_language.getChildAt(SharePreClass.getLanguagePos(context, "LanguagePos"))).setChecked(true);
         rg_language.setOnCheckedChangeListener(this);
         findViewById(R.id.btn_wireless).setOnClickListener(this);
