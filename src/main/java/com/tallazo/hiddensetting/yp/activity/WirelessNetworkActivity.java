@@ -124,7 +124,6 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
         this.getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED
         );
-        String strOldText = et_id.getText().toString();
         // Puts the cursor after any existing text so typed characters append rather than insert at
         // the start.
         et_id.setSelection(et_id.getText().length());
@@ -256,9 +255,9 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
      */
     private void initDefine() {
         context = this;
-        et_id = (EditText) findViewById(R.id.et_id);
-        iv_mike = (ImageView) findViewById(R.id.iv_mike);
-        rv_hiddentSettings = (RecyclerView) findViewById(R.id.rv_hiddentSettings);
+        et_id = findViewById(R.id.et_id);
+        iv_mike = findViewById(R.id.iv_mike);
+        rv_hiddentSettings = findViewById(R.id.rv_hiddentSettings);
         dBhelper = new DBhelper(context);
         // A failure to create the database is only logged; openDatabase still runs afterwards.
         try {
@@ -617,8 +616,8 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
          * highlighting. The text must already be lowercased, because name is lowercased before the
          * contains check.
          */
-        public void setFilter(ArrayList<Model_language> listdata, String test) {
-            this.searchString = test;
+        public void setFilter(ArrayList<Model_language> listdata, String searchText) {
+            this.searchString = searchText;
             arrCategories = new ArrayList<>();
             arrCategories.addAll(listdata);
             notifyDataSetChanged();
@@ -633,8 +632,8 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
 
             public MyCategories(View itemView) {
                 super(itemView);
-                tv_hidesetting = (TextView) itemView.findViewById(R.id.tv_hidesetting);
-                cv_categ = (RelativeLayout) itemView.findViewById(R.id.cv_categ);
+                tv_hidesetting = itemView.findViewById(R.id.tv_hidesetting);
+                cv_categ = itemView.findViewById(R.id.cv_categ);
             }
         }
 
@@ -643,25 +642,25 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
          * this category and position; Cancel only closes the dialog.
          */
         public void showDailogue(String cat, String describe, int pos) {
-            AlertDialog builder1 = new AlertDialog.Builder(context).create();
+            AlertDialog dialog = new AlertDialog.Builder(context).create();
             // Back and outside taps cannot close the dialog, so the two buttons are the only way
             // out.
-            builder1.setCancelable(false);
+            dialog.setCancelable(false);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
-            View view1 = inflater.inflate(R.layout.delete_dailogue, null);
-            view1.setMinimumWidth(100);
+            View dialogView = inflater.inflate(R.layout.delete_dailogue, null);
+            dialogView.setMinimumWidth(100);
             try {
-                builder1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             } catch (Exception e) {
             }
-            builder1.setView(view1);
+            dialog.setView(dialogView);
             // show() has to come before the findViewById calls. The dialog installs its content
             // view only when shown, so the lookups would return null earlier.
-            builder1.show();
-            TextView tv_describe = (TextView) builder1.findViewById(R.id.tv_desctip);
+            dialog.show();
+            TextView tv_describe = dialog.findViewById(R.id.tv_desctip);
             tv_describe.setText(describe);
-            Button cancel_btn = (Button) builder1.findViewById(R.id.cancel_btn);
-            Button ok_btn = (Button) builder1.findViewById(R.id.ok_btn);
+            Button cancel_btn = dialog.findViewById(R.id.cancel_btn);
+            Button ok_btn = dialog.findViewById(R.id.ok_btn);
             // Category and position select the same entry as in the click handler in
             // onBindViewHolder. Both lists have to be changed together.
             ok_btn.setOnClickListener(new View.OnClickListener() {
@@ -962,43 +961,43 @@ public class WirelessNetworkActivity extends AppCompatActivity implements Search
 
 
                     // Runs after every OK tap, whether or not a screen was started.
-                    builder1.cancel();
+                    dialog.cancel();
                 }
             });
 
             cancel_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    builder1.cancel();
+                    dialog.cancel();
                 }
             });
         }
 
         // Picks the settings component name that matches the device maker.
-        private void sendData(String s, String s1, String s2, String s3) {
+        private void sendData(String defaultClass, String samsungClass, String vivoClass, String xiaomiClass) {
             // Nothing is launched below KITKAT or when the device name comes back empty.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (getDeviceName() != null && !getDeviceName().equals("")) {
                     // Branch order matters because the checks are case-sensitive substring matches
                     // on the capitalized name. A name like "OPPO X" misses "Oppo" and falls to the
-                    // default branch, which also uses s.
+                    // default branch, which also uses defaultClass.
                     if (getDeviceName().contains("Samsung")) {
-                        if (!s1.equals("")) {
-                            StartIntent(s1);
+                        if (!samsungClass.equals("")) {
+                            StartIntent(samsungClass);
                         }
                     } else if (getDeviceName().contains("Oppo")) {
-                        if (!s.equals("")) {
-                            StartIntent(s);
+                        if (!defaultClass.equals("")) {
+                            StartIntent(defaultClass);
                         }
                     } else if (getDeviceName().contains("Vivo")) {
-                        if (!s2.equals("")) {
-                            StartIntent(s2);
+                        if (!vivoClass.equals("")) {
+                            StartIntent(vivoClass);
                         }
                     } else if (getDeviceName().contains("Xiaomi") || getDeviceName().contains("Mi")) {
-                        if (!s3.equals("")) {
-                            StartIntent(s3);
+                        if (!xiaomiClass.equals("")) {
+                            StartIntent(xiaomiClass);
                         }
-                    } else StartIntent(s);
+                    } else StartIntent(defaultClass);
                 }
             }
 
